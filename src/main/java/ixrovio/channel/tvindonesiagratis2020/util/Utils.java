@@ -44,9 +44,7 @@ public class Utils {
     }
 
     public static String generatingKey(String timestamp) {
-        String h = new Wadeplay().jengatin();
-        String s = md5(timestamp+h);
-        return s;
+        return md5(timestamp + new Wadeplay().jengatin());
     }
 
     public static String decryptCok(Response<ResponseBody> response){
@@ -74,9 +72,7 @@ public class Utils {
         byte[] cipherTextBytes = toByte(cipher);
         byte[]	bytesAll =	aescipher.doFinal(cipherTextBytes);
 
-        String	result =	new	String(bytesAll);
-
-        return	result;
+        return new String(bytesAll);
     }
 
     public static String decryptVersion(Response<ResponseBody> response){
