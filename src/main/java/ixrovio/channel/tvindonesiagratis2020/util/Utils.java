@@ -49,9 +49,8 @@ public class Utils {
 
     public static String decryptCok(Response<ResponseBody> response){
         String url = "";
-        Wadeplay wadeplay = new Wadeplay();
         try {
-            url = AES256Cipher.AES_Decode(response.body().string(), wadeplay.jengatin());
+            url = AES256Cipher.AES_Decode(response.body().string(), new Wadeplay().jengatin());
         }catch (Exception e){
             url += e;
         }
@@ -77,10 +76,9 @@ public class Utils {
 
     public static String decryptVersion(Response<ResponseBody> response){
         String result = null;
-        Wadeplay wadeplay = new Wadeplay();
         try {
             String s = response.body().string().replace("\"", "");
-            result = decrypt(wadeplay.jengatin(), s);
+            result = decrypt(new Wadeplay().jengatin(), s);
         } catch (Exception e) {
             e.printStackTrace();
         }
