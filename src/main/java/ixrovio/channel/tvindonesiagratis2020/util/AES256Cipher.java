@@ -10,11 +10,9 @@ public class AES256Cipher {
 
     public static String AES_Decode(String str, String key) throws Exception {
         byte[] keyData = key.getBytes("UTF-8");
-        byte[] ivData = new byte[16];
-        System.arraycopy(keyData, 0, ivData, 0, 16);
 
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(keyData, "AES"), new IvParameterSpec(ivData));
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(keyData, "AES"), new IvParameterSpec(keyData, 0, 16));
 
         byte[] textBytes = Base64.decode(str, Base64.DEFAULT);
         return new String(cipher.doFinal(textBytes), "UTF-8");
